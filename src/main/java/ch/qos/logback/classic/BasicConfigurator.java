@@ -19,10 +19,9 @@ public class BasicConfigurator extends ContextAwareBase implements Configurator 
 		consoleAppender.setName("console");
         consoleAppender.setTarget("System.err");
 
-        String pattern = ClientProperties.Logging.LOG_PATTERN;
         PatternLayout patternLayout = new PatternLayout();
         patternLayout.setContext(loggerContext);
-        patternLayout.setPattern(pattern);
+        patternLayout.setPattern(ClientProperties.Logging.LOG_PATTERN);
         // The layout is started before the encoder wraps it, so it can format once the appender
         // runs.
         patternLayout.start();
@@ -41,8 +40,7 @@ public class BasicConfigurator extends ContextAwareBase implements Configurator 
 		// qualify Logger to disambiguate from org.slf4j.Logger
 		ch.qos.logback.classic.Logger rootLogger = loggerContext.getLogger(Logger.ROOT_LOGGER_NAME);
 		rootLogger.addAppender(consoleAppender);
-		String level = getLogLevel();
-		rootLogger.setLevel(Level.toLevel(level));
+		rootLogger.setLevel(Level.toLevel(getLogLevel()));
 	}
 
 	/**
